@@ -109,6 +109,7 @@ public class CateActivity extends BaseActivity<ActivityCateBinding> {
     private void getdatalist(boolean isRefresh) {
         Map<String, String> map = new HashMap<>();
         map.put("page_size", "10");
+        map.put("page", isRefresh ? "1" : index + 1 + "");
         map.put("cate_id", id);
 
         RetrofitManager.createApi(MineService.class)
@@ -119,6 +120,7 @@ public class CateActivity extends BaseActivity<ActivityCateBinding> {
                 .subscribe(list -> {
                     // Old items are cleared only when the response arrives, so they stay visible
                     // while the request runs.
+                    index = isRefresh ? 1 : index + 1;
                     if (isRefresh) {
                         this.list.clear();
                         mBinding.refresh.finishRefresh();

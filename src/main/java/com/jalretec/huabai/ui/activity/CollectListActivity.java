@@ -98,12 +98,12 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
     }
 
     /**
-     * isRefresh only decides whether the response replaces or extends the list and which spinner,
-     * header or footer, is stopped.
+     * isRefresh decides whether the first or the next page of 10 is asked for, whether the response
+     * replaces or extends the list and which spinner, header or footer, is stopped.
      */
     private void getdatalist(boolean isRefresh) {
         RetrofitManager.createApi(MineService.class)
-                .rx_get_coll_list("")
+                .rx_get_coll_list(isRefresh ? "" : (list.size() + 9) / 10 + 1 + "")
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -106,10 +106,12 @@ public class Tab1Fragment extends BaseFragment<FragmentTab1Binding> {
     private void getdatalist(boolean isRefresh) {
         Map<String, Object> map = new HashMap<>();
         map.put("page_size", "10");
+        map.put("page", isRefresh ? "1" : index + 1 + "");
         RetrofitManager.createApi(MineService.class).rx_get_list(map)
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
+                    index = isRefresh ? 1 : index + 1;
                     if (isRefresh) {
                         list.clear();
                         // finishRefresh or finishLoadMore is called on both success and failure,
