@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalretec.huabai.stub.StubServer;
 import com.jalretec.huabai.ui.activity.MainActivity;
 import com.jalretec.huabai.ui.utile.SharedPreUtils;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -53,7 +57,7 @@ public abstract class StubbedApp {
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -88,6 +92,33 @@ public abstract class StubbedApp {
     protected static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static MainActivity startOnTab(int tabId) {
+        MainActivity main = startMain();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(tabId);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /**
+     * Taps the row at the position once the list shows it.
+     */
+    protected static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /**
+     * RxView's throttleFirst drops a second tap on the same view within one second.
+     */
+    protected static void pastThrottle() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static String toast() {

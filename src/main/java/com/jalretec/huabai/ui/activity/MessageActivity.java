@@ -35,9 +35,9 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
         ImmersionBar.setTitleBar(this, mBinding.toolbar.llTitle);
         mBinding.toolbar.title.setText(getIntent().getStringExtra("title"));
         MessageAdapter adapter = new MessageAdapter(R.layout.viewcell_message);
-        adapter.setEmptyView(R.layout.empty_view);
         mBinding.recycle.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recycle.setAdapter(adapter);
+        adapter.setEmptyView(R.layout.empty_view);
         RetrofitManager.createApi(MineService.class)
                 .rx_get_message()
                 .compose(ErrorHandlingOperator.applyErrorHandling())

@@ -98,7 +98,7 @@ public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
                     for (ImagTextBean imagTextBean : data) {
                         this.list.add(imagTextBean);
                     }
-                    adapter.setDatas(this.list);
+                    mBinding.banner.setDatas(this.list);
                 }, e -> {
                     ToastUtil.showToast(getContext(), e.getMessage());
                 });
