@@ -93,8 +93,8 @@ public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
                     Log.d("TAG", "getdatalist: "+data);
 
-                    // Appends to the same list the adapter was built with. setDatas then hands
-                    // that list back to the banner so it redraws.
+                    // Appends to the same list the adapter was built with. The banner's setDatas
+                    // then hands that list back to the adapter and turns to the first page.
                     for (ImagTextBean imagTextBean : data) {
                         this.list.add(imagTextBean);
                     }
