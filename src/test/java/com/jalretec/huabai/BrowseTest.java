@@ -151,10 +151,6 @@ public class BrowseTest extends StubbedApp {
         return Robolectric.buildActivity(ImageTextmsgActivity.class, intent).setup().get();
     }
 
-    private static String text(ImageTextmsgActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @SuppressWarnings("unchecked")
     private static List<ImagTextBean> items(RecyclerView list) {
         return ((BaseQuickAdapter<ImagTextBean, ?>) list.getAdapter()).getData();

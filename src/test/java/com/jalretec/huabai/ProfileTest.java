@@ -153,8 +153,4 @@ public class ProfileTest extends StubbedApp {
         waitFor(() -> true);
         return activity.getWindow().getDecorView().findViewById(id);
     }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -120,8 +120,4 @@ public class ScreensTest extends StubbedApp {
     private static AboutActivity about(String title) {
         return Robolectric.buildActivity(AboutActivity.class, new Intent().putExtra("title", title)).setup().get();
     }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }
