@@ -1,10 +1,10 @@
 package com.jalretec.huabai.stub;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -132,7 +132,7 @@ public class StubServer {
             case "login": {
                 String token = login(params.get("username"), params.get("password"));
                 check(token != null, "账号或密码错误");
-                return new Gson().toJsonTree(token);
+                return new JsonPrimitive(token);
             }
             case "get_doc": {
                 JsonElement doc = seed.getAsJsonObject("docs").get(params.get("title"));
@@ -161,7 +161,7 @@ public class StubServer {
             case "get_like":
                 item(params.get("id"));
                 check(liked.add(params.get("id")), "你已点过赞啦~");
-                return new Gson().toJsonTree(liked.size());
+                return new JsonPrimitive(liked.size());
             case "get_coll_list": {
                 List<JsonObject> found = new ArrayList<>();
                 liked.forEach(id -> found.add(withImage(item(id), base)));
@@ -171,7 +171,7 @@ public class StubServer {
             case "get_checkin":
                 check(!LocalDate.now().equals(checkins.get(uid)), "你已签过到啦~");
                 checkins.put(uid, LocalDate.now());
-                return new Gson().toJsonTree(LocalDate.now().toString());
+                return new JsonPrimitive(LocalDate.now().toString());
             case "get_info": {
                 JsonObject info = new JsonObject();
                 info.addProperty("id", uid);
@@ -187,7 +187,7 @@ public class StubServer {
                 String nickname = params.getOrDefault("nickname", "").trim();
                 check(!nickname.isEmpty(), "昵称不能为空");
                 user.addProperty("nickname", nickname);
-                return new Gson().toJsonTree(nickname);
+                return new JsonPrimitive(nickname);
             }
             case "get_message": {
                 JsonArray messages = new JsonArray();
