@@ -36,6 +36,10 @@ public class ScreensTest extends StubbedApp {
         assertEquals("请先阅读并同意用户协议和隐私政策", toast());
         waitFor(() -> true);
         assertEquals("", SharedPreUtils.getInstance().getString("authtoken"));
+        tap(login.findViewById(R.id.xieyi));
+        assertEquals("用户协议", text(next(login, AboutActivity.class), R.id.title));
+        tap(login.findViewById(R.id.yinsi));
+        assertEquals("隐私政策", text(next(login, AboutActivity.class), R.id.title));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jalretec.huabai.ui.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.jalretec.huabai.databinding.ActivityLoginBinding;
@@ -20,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Logs in with username and password once the agreement is ticked, stores the token as
- * "authtoken" and starts MainActivity afresh.
+ * "authtoken" and starts MainActivity afresh. 《用户协议》 and 《隐私政策》 open their documents.
  */
 public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
@@ -39,6 +40,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public void initClick() {
         RxView.clicks(mBinding.toolbar.backView).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> finish());
         RxView.clicks(mBinding.login).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> login());
+        RxView.clicks(mBinding.agreement.xieyi).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> showDocument("用户协议"));
+        RxView.clicks(mBinding.agreement.yinsi).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> showDocument("隐私政策"));
+    }
+
+    private void showDocument(String title) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        skipToActivity(AboutActivity.class, bundle);
     }
 
     private void login() {
