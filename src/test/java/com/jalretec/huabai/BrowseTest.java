@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalretec.huabai.ui.activity.CateActivity;
 import com.jalretec.huabai.ui.activity.ImageTextmsgActivity;
 import com.jalretec.huabai.ui.activity.MainActivity;
@@ -51,6 +53,8 @@ public class BrowseTest extends StubbedApp {
         assertEquals(ImageTextmsgActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", intent.getStringExtra("id"));
         assertTrue(intent.getStringExtra("img").endsWith("img/item2.png"));
+        server.stop();
+        refreshFailsAndEmpties(main);
     }
 
     @Test
@@ -69,6 +73,9 @@ public class BrowseTest extends StubbedApp {
         assertEquals(4, list.getAdapter().getItemCount());
         tapRow(list, 0);
         assertEquals("6", shadowOf(cate).getNextStartedActivity().getStringExtra("id"));
+        server.stop();
+        refreshFailsAndEmpties(cate);
+        refreshFailsAndEmpties(main);
         tap(cate.findViewById(R.id.back_View));
         assertTrue(cate.isFinishing());
     }
@@ -84,6 +91,16 @@ public class BrowseTest extends StubbedApp {
         assertEquals("陈远", ((TextView) page(banner).findViewById(R.id.author)).getText().toString());
         tap(main.findViewById(R.id.left));
         waitFor(() -> banner.getCurrentItem() == 1);
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        nav.setSelectedItemId(R.id.navigation_tab1);
+        shadowOf(Looper.getMainLooper()).idle();
+        nav.setSelectedItemId(R.id.navigation_tab3);
+        shadowOf(Looper.getMainLooper()).idle();
+        Banner<?, ?> again = main.findViewById(R.id.banner);
+        waitFor(() -> again.getRealCount() == 10);
+        pastThrottle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, again.getRealCount());
     }
 
     @Test

@@ -110,6 +110,8 @@ public class ProfileTest extends StubbedApp {
         Intent intent = shadowOf(likes).getNextStartedActivity();
         assertEquals(ImageTextmsgActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("12", intent.getStringExtra("id"));
+        server.stop();
+        refreshFailsAndEmpties(likes);
     }
 
     @Test

@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalretec.huabai.stub.StubServer;
 import com.jalretec.huabai.ui.activity.MainActivity;
 import com.jalretec.huabai.ui.utile.SharedPreUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +112,21 @@ public abstract class StubbedApp {
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /**
+     * Pulls the screen's list to refresh while the server is stopped, then taps each row it still
+     * shows: the failed refresh empties the data, so no row may stand for an item that is gone.
+     */
+    protected static void refreshFailsAndEmpties(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycle);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refresh);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            tap(list.getChildAt(i));
+        }
     }
 
     /**

@@ -12,12 +12,19 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 /**
  * Inflates the tab's binding, then runs initView and initListener once its view exists.
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     protected VB mBinding;
     protected Context context;
+    /**
+     * Requests whose answers touch the view. They are cancelled when the view goes; initView or
+     * onStart asks again when it comes back.
+     */
+    protected final CompositeDisposable requests = new CompositeDisposable();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -37,6 +44,12 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initView();
         initListener();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requests.clear();
     }
 
     protected abstract VB inflateViewBinding(LayoutInflater inflater, ViewGroup container);

@@ -134,11 +134,12 @@ public class CateActivity extends BaseActivity<ActivityCateBinding> {
                     adapter.notifyDataSetChanged();
                 }, e -> {
                     ToastUtil.showToast(this, e.getMessage());
-                    // In the error handler list is the field. A failed refresh empties it, while a
-                    // failed load-more keeps what was already loaded. Either way the matching
-                    // finish call runs, so the spinner stops.
+                    // In the error handler list is the field. A failed refresh empties it and the
+                    // grid, while a failed load-more keeps what was already loaded. Either way the
+                    // matching finish call runs, so the spinner stops.
                     if (isRefresh) {
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         mBinding.refresh.finishRefresh();
                     } else {
                         mBinding.refresh.finishLoadMore();

@@ -122,10 +122,11 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                     adapter.notifyDataSetChanged();
                 }, e -> {
                     ToastUtil.showToast(this, e.getMessage());
-                    // list here is the field, not a response. A failed refresh empties it, a
-                    // failed load-more leaves it as is.
+                    // list here is the field, not a response. A failed refresh empties it and the
+                    // list on screen, a failed load-more leaves it as is.
                     if (isRefresh) {
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         mBinding.refresh.finishRefresh();
                     } else {
                         mBinding.refresh.finishLoadMore();

@@ -132,6 +132,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewCell
             //获取设置项内容
             //设置样式
             if (setting.getIcon() > 0) {
+                icon.setVisibility(View.VISIBLE);
                 icon.setImageResource(setting.getIcon());
             } else {
                 icon.setVisibility(View.GONE);

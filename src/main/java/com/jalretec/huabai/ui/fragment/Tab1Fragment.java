@@ -107,7 +107,7 @@ public class Tab1Fragment extends BaseFragment<FragmentTab1Binding> {
         Map<String, Object> map = new HashMap<>();
         map.put("page_size", "10");
         map.put("page", isRefresh ? "1" : index + 1 + "");
-        RetrofitManager.createApi(MineService.class).rx_get_list(map)
+        requests.add(RetrofitManager.createApi(MineService.class).rx_get_list(map)
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
@@ -129,11 +129,12 @@ public class Tab1Fragment extends BaseFragment<FragmentTab1Binding> {
                     ToastUtil.showToast(getContext(), e.getMessage());
                     if (isRefresh) {
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         mBinding.refresh.finishRefresh();
                     } else {
                         mBinding.refresh.finishLoadMore();
                     }
-                });
+                }));
 
     }
 

@@ -94,7 +94,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTab2Binding> {
      * the io scheduler and the result is handled on the main thread.
      */
     private void getdatalist(boolean isRefresh) {
-        RetrofitManager.createApi(MineService.class).rx_get_cate_list()
+        requests.add(RetrofitManager.createApi(MineService.class).rx_get_cate_list()
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
@@ -114,11 +114,12 @@ public class Tab2Fragment extends BaseFragment<FragmentTab2Binding> {
                     ToastUtil.showToast(getContext(), e.getMessage());
                     if (isRefresh) {
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         mBinding.refresh.finishRefresh();
                     } else {
                         mBinding.refresh.finishLoadMore();
                     }
-                });
+                }));
 
     }
 

@@ -87,7 +87,7 @@ public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
     private void getdatalist(boolean isRefresh) {
         Map<String, Object> map = new HashMap<>();
         map.put("page_size", "10");
-        RetrofitManager.createApi(MineService.class).rx_get_list(map)
+        requests.add(RetrofitManager.createApi(MineService.class).rx_get_list(map)
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
@@ -101,7 +101,7 @@ public class Tab3Fragment extends BaseFragment<FragmentTab3Binding> {
                     mBinding.banner.setDatas(this.list);
                 }, e -> {
                     ToastUtil.showToast(getContext(), e.getMessage());
-                });
+                }));
 
     }
 }

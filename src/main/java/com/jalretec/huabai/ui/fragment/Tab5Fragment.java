@@ -121,7 +121,7 @@ public class Tab5Fragment extends BaseFragment<FragmentTab5Binding> {
     }
 
     private void clickLike() {
-        RetrofitManager.createApi(MineService.class)
+        requests.add(RetrofitManager.createApi(MineService.class)
                 .rx_get_checkin()
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io())
@@ -136,7 +136,7 @@ public class Tab5Fragment extends BaseFragment<FragmentTab5Binding> {
                     // A failed request leaves the flag unchanged, so the next tap tries again; the
                     // error message is shown as a toast.
                     ToastUtil.showToast(context,e.getMessage());
-                });
+                }));
     }
 
     private void showDialog() {
@@ -165,7 +165,7 @@ public class Tab5Fragment extends BaseFragment<FragmentTab5Binding> {
     }
 
     private void getInfo() {
-        RetrofitManager.createApi(MineService.class)
+        requests.add(RetrofitManager.createApi(MineService.class)
                 .rx_get_info()
                 .compose(ErrorHandlingOperator.applyErrorHandling())
                 .subscribeOn(Schedulers.io())
@@ -186,6 +186,6 @@ public class Tab5Fragment extends BaseFragment<FragmentTab5Binding> {
                         mBinding.signBanner.gosign.setText("已签到");
                     }
                 }, e -> {
-                });
+                }));
     }
 }
