@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalretec.huabai.ui.activity.CateActivity;
 import com.jalretec.huabai.ui.activity.ImageTextmsgActivity;
 import com.jalretec.huabai.ui.activity.MainActivity;
@@ -91,11 +90,8 @@ public class BrowseTest extends StubbedApp {
         assertEquals("陈远", ((TextView) page(banner).findViewById(R.id.author)).getText().toString());
         tap(main.findViewById(R.id.left));
         waitFor(() -> banner.getCurrentItem() == 1);
-        BottomNavigationView nav = main.findViewById(R.id.nav_view);
-        nav.setSelectedItemId(R.id.navigation_tab1);
-        shadowOf(Looper.getMainLooper()).idle();
-        nav.setSelectedItemId(R.id.navigation_tab3);
-        shadowOf(Looper.getMainLooper()).idle();
+        selectTab(main, R.id.navigation_tab1);
+        selectTab(main, R.id.navigation_tab3);
         Banner<?, ?> again = main.findViewById(R.id.banner);
         waitFor(() -> again.getRealCount() == 10);
         pastThrottle();

@@ -100,9 +100,13 @@ public abstract class StubbedApp {
 
     protected static MainActivity startOnTab(int tabId) {
         MainActivity main = startMain();
+        selectTab(main, tabId);
+        return main;
+    }
+
+    protected static void selectTab(MainActivity main, int tabId) {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(tabId);
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
     }
 
     /**
