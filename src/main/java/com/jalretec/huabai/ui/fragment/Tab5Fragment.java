@@ -92,7 +92,7 @@ public class Tab5Fragment extends BaseFragment<FragmentTab5Binding> {
           // Only a zero flag sends the check-in request. Once the flag is set, taps just show a
           // toast until the next refresh reloads it from the server.
           if(is_check==0){
-              clickLike();
+              clickCheckIn();
           }else {
               ToastUtil.showToast(context,"你已签过到啦~");
           };
@@ -120,7 +120,7 @@ public class Tab5Fragment extends BaseFragment<FragmentTab5Binding> {
         });
     }
 
-    private void clickLike() {
+    private void clickCheckIn() {
         requests.add(RetrofitManager.createApi(MineService.class)
                 .rx_get_checkin()
                 .compose(ErrorHandlingOperator.applyErrorHandling())
