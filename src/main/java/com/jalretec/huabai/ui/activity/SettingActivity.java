@@ -73,7 +73,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                         ToastUtil.showToast(SettingActivity.this, "清除成功");
                         break;
                     case "账号注销":
-                        zhuxiao();
+                        cancelAccount();
                         break;
                     default:
                         Bundle bundle = new Bundle();
@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
      * Confirmation dialog for account cancellation. Confirm closes it, then runs the same local
      * logout as the logout button, with a different toast.
      */
-    private void zhuxiao() {
+    private void cancelAccount() {
         CustomDialog.show(new OnBindView<CustomDialog>(R.layout.dialog_cancel_account) {
             @Override
             public void onBind(final CustomDialog dialog, View v) {
