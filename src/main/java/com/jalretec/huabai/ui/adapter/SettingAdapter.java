@@ -106,7 +106,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewCell
 
     class ViewCell extends RecyclerView.ViewHolder implements View.OnClickListener {
         private final ImageView icon;
-        private final TextView observe_title;
+        private final TextView title;
         private final TextView subTitle;
         private final OnItemClickListener mListener;
 
@@ -116,7 +116,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewCell
         public ViewCell(@NonNull View itemView, OnItemClickListener onItemClickListener) {
             super(itemView);
             icon = itemView.findViewById(R.id.icon);
-            observe_title = itemView.findViewById(R.id.title);
+            title = itemView.findViewById(R.id.title);
             subTitle = itemView.findViewById(R.id.subTitle);
             // Only the default layout is searched for an arrow. bind reads it under the same STYLE
             // check, so the two checks must change together.
@@ -137,7 +137,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewCell
             } else {
                 icon.setVisibility(View.GONE);
             }
-            observe_title.setText(setting.getTitle());
+            title.setText(setting.getTitle());
             // A null or empty subtitle hides the subtitle. Otherwise it is made visible again,
             // because a recycled row may have hidden it.
             if (setting.getSubTitle() == null || setting.getSubTitle().isEmpty()) {
@@ -154,7 +154,6 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewCell
 
         @Override
         public void onClick(View v) {
-            int id = v.getId();
             // getLayoutPosition indexes mList, so the list must match what is laid out at the
             // moment of the tap.
             mListener.onItemSignClick(v, getLayoutPosition(), mList.get(getLayoutPosition()));
