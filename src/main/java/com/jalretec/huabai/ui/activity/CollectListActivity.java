@@ -55,9 +55,9 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
         adapter = new HomeAdapter(R.layout.viewcell_home);
         adapter.setNewInstance(list);
         // Inflated with no parent because the adapter attaches the empty view itself.
-        View errorView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
 
-        adapter.setEmptyView(errorView);
+        adapter.setEmptyView(emptyView);
         LinearLayoutManager lg = new LinearLayoutManager(this);
         mBinding.recycle.setLayoutManager(lg);//创建布局管理
 
