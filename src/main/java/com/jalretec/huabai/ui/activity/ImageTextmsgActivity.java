@@ -59,18 +59,18 @@ public class ImageTextmsgActivity extends BaseActivity<ActivityDetailsBinding> {
         mBinding.toolbar.rightIcon.setVisibility(View.VISIBLE);
         // Shown as not liked until the detail response says otherwise.
         mBinding.toolbar.rightIcon.setImageResource(R.mipmap.icon_like_normal);
-        GradientDrawable shadowDrawable = new GradientDrawable();
+        GradientDrawable topBackground = new GradientDrawable();
         //定义 GradientDrawable 的形状，有矩形（rectangle）、椭圆（oval）、线形（line）和环形（ring）,对应 0,1,2,3
         //这里我们定义为矩形
-        shadowDrawable.setShape(GradientDrawable.RECTANGLE);
+        topBackground.setShape(GradientDrawable.RECTANGLE);
         //设置圆角半径，8个值可以分别设置每个角的圆角矩形，前两个分别是左上角的x，y，第二个对应右上角，根以此类推
         float[] radius = {50f, 50f, 50f, 50f, 0f, 0f, 0f, 0f};
         // Only the top-left and top-right corners get a 50 radius on both axes. The last four
         // values are 0, so the bottom corners stay square.
-        shadowDrawable.setCornerRadii(radius);
+        topBackground.setCornerRadii(radius);
         //设置 shape 颜色
-        shadowDrawable.setColor(getResources().getColor(R.color.white, null));
-        mBinding.topCor.setBackground(shadowDrawable);
+        topBackground.setColor(getResources().getColor(R.color.white, null));
+        mBinding.topCor.setBackground(topBackground);
         getData();
 
     }
