@@ -16,11 +16,11 @@ public class CircleBackground {
         }
         return mInstance;
     }
-    public GradientDrawable setSolidBack(String color,float size){
+    public GradientDrawable setSolidBack(String color,float radius){
         GradientDrawable gradientDrawable = new GradientDrawable();
         // Throws IllegalArgumentException if color is not in a form like "#RRGGBB".
         gradientDrawable.setColor(Color.parseColor(color));
-        gradientDrawable.setCornerRadius(Utile.dpToPx(size));
+        gradientDrawable.setCornerRadius(Utile.dpToPx(radius));
         return  gradientDrawable;
     }
     public GradientDrawable setStrokeBack(String color,float radius){
